@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's BlockPlaceEvent.
+package org.bukkit.event.block;
+
+import org.bukkit.entity.Player;
+
+public class BlockPlaceEvent extends BlockBreakEvent {
+    public BlockPlaceEvent(Player player) {
+        super(player);
+    }
+}
