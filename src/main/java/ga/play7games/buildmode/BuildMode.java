@@ -22,7 +22,7 @@ public class BuildMode extends JavaPlugin {
         getServer().getPluginManager().registerEvents(blockProtectionListener, getInstance());
 
         // register command
-        BuildCommand buildCommand = new BuildCommand(this);
+        BuildCommand buildCommand = new BuildCommand(this, blockProtectionListener);
         this.getCommand("build").setExecutor(buildCommand);
     }
 

@@ -20,9 +20,10 @@ public class BuildCommand implements TabExecutor {
     public BuildCommand(BuildListener blockProtectionListener) {
     }
 
-    public BuildCommand(JavaPlugin plugin) {
+    public BuildCommand(JavaPlugin plugin, BuildListener blockProtectionListener) {
         config = plugin.getConfig();
         this.plugin = plugin;
+        this.blockProtectionListener = blockProtectionListener;
     }
 
     @Override
