@@ -15,10 +15,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BuildListener implements Listener {
     private Set<UUID> buildModePlayers = new HashSet<>();
     private FileConfiguration config;
+    private JavaPlugin plugin;
 
 
     public BuildListener(JavaPlugin plugin) {
         config = plugin.getConfig();
+        this.plugin = plugin;
     }
 
     @EventHandler
@@ -38,22 +40,23 @@ public class BuildListener implements Listener {
     }
 
     public void toggleBuildMode(Player player) {
+        config = plugin.getConfig();
         String buildEnabled = config.getString("messages.buildEnabled");
         String buildDisabled = config.getString("messages.buildDisabled");
         String noPerms = config.getString("messages.noPermission");
-        buildEnabled.replaceAll("&", "§");
-        buildDisabled.replaceAll("&", "§");
+        buildEnabled = buildEnabled.replaceAll("&", "§");
+        buildDisabled = buildDisabled.replaceAll("&", "§");
         noPerms = noPerms.replaceAll("&", "§");
 
         //save player ids in set
         UUID playerId = player.getUniqueId();
         if (buildModePlayers.contains(playerId)) {
             buildModePlayers.remove(playerId);
-            player.sendMessage("§cYou can't build anymore.");
+            player.sendMessage(buildDisabled);
         } else {
             if (player.hasPermission("build.use")) {
                 buildModePlayers.add(playerId);
-                player.sendMessage("§aYou can build now.");
+                player.sendMessage(buildEnabled);
             } else {
                 player.sendMessage(noPerms);
             }
