@@ -37,7 +37,7 @@ public class BuildCommand implements TabExecutor {
             if (!player.hasPermission("build.use")) {
                 String noPerms = config.getString("messages.noPermission");
                 noPerms = noPerms.replaceAll("&", "§");
-                player.sendMessage(String.valueOf(noPerms));
+                player.sendMessage(noPerms);
                 return true;
             }
             blockProtectionListener.toggleBuildMode(player);
@@ -52,7 +52,7 @@ public class BuildCommand implements TabExecutor {
             } else {
                 String noPerms = config.getString("messages.noPermission");
                 noPerms = noPerms.replaceAll("&", "§");
-                sender.sendMessage(String.valueOf(noPerms));
+                sender.sendMessage(noPerms);
             }
         }
         return true;
